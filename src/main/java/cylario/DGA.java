@@ -80,9 +80,9 @@ public class DGA extends MWComponentInstance<DGA> {
 
     public static void disposeAllInstances() {
         synchronized(DGA.class) {
-            // Calls dispose on each entry while holding the same lock, then clears the set
-            // afterwards.
-            for (Disposable i : sInstances) {
+            // Calls dispose on each entry of a copy, since dispose removes it from the set,
+            // while holding the same lock, then clears the set afterwards.
+            for (Disposable i : new HashSet<Disposable>(sInstances)) {
                 i.dispose();
             }
 

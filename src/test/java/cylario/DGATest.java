@@ -69,4 +69,13 @@ public class DGATest {
         remote.dispose();
         UnicastRemoteObject.unexportObject(server, true);
     }
+
+    @Test
+    public void disposeAllInstancesReleasesEveryRuntime() throws Exception {
+        DGA first = new DGA();
+        DGA second = new DGA();
+        DGA.disposeAllInstances();
+        assertThrows(MWException.class, () -> first.cylario(1, INPUTS));
+        assertThrows(MWException.class, () -> second.cylario(1, INPUTS));
+    }
 }
