@@ -90,22 +90,22 @@ public class DGA extends MWComponentInstance<DGA> {
         }
     }
 
-    public void cylario(List Arraylist_Index, List Arraylist_CG_Voltage) throws MWException {
-        this.fMCR.invoke(Arraylist_Index, Arraylist_CG_Voltage, sCylarioSignature);
+    public void cylario(List outputs, List inputs) throws MWException {
+        this.fMCR.invoke(outputs, inputs, sCylarioSignature);
     }
 
-    public void cylario(Object[] Arraylist_Index, Object[] Arraylist_CG_Voltage) throws MWException {
-        this.fMCR.invoke(Arrays.asList(Arraylist_Index), Arrays.asList(Arraylist_CG_Voltage), sCylarioSignature);
+    public void cylario(Object[] outputs, Object[] inputs) throws MWException {
+        this.fMCR.invoke(Arrays.asList(outputs), Arrays.asList(inputs), sCylarioSignature);
     }
 
     /**
      * nargout sizes the returned array, so it must not be negative; the inputs are adapted to the
      * signature before invoking.
      */
-    public Object[] cylario(int nargout, Object... Arraylist_Index) throws MWException {
-        Object[] Arraylist_CG_Voltage = new Object[nargout];
+    public Object[] cylario(int nargout, Object... inputs) throws MWException {
+        Object[] outputs = new Object[nargout];
         // The runtime fills the preallocated array through the list view backed by it.
-        this.fMCR.invoke(Arrays.asList(Arraylist_CG_Voltage), MWMCR.getRhsCompat(Arraylist_Index, sCylarioSignature), sCylarioSignature);
-        return Arraylist_CG_Voltage;
+        this.fMCR.invoke(Arrays.asList(outputs), MWMCR.getRhsCompat(inputs, sCylarioSignature), sCylarioSignature);
+        return outputs;
     }
 }
