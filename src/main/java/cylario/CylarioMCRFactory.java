@@ -24,7 +24,7 @@ public class CylarioMCRFactory {
 
         // The component name and id must match the embedded archive; the int array is passed to
         // the runtime as a version triple.
-        return MWMCR.newInstance(componentOptions, CylarioMCRFactory.class, "cylario", "sim_oil_gas_E731989A402A3CDDF6B91D95C8143349", new int[]{9, 6, 0});
+        return MWMCR.newInstance(componentOptions, CylarioMCRFactory.class, sComponentName, sComponentId, new int[]{9, 6, 0});
     }
 
     public static MWMCR newInstance() throws MWException {
