@@ -23,7 +23,7 @@ public class DGA extends MWComponentInstance<DGA> {
      * Guarded by the DGA class lock; holds every constructed instance so disposeAllInstances can
      * release runtimes not disposed individually.
      */
-    private static final Set<Disposable> sInstances = new HashSet();
+    private static final Set<Disposable> sInstances = new HashSet<Disposable>();
     /**
      * Two outputs and five inputs, neither variable-length; every invoke and runMain call uses
      * this signature.
